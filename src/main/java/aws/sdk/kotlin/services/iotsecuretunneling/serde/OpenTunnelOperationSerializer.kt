@@ -1,0 +1,49 @@
+package aws.sdk.kotlin.services.iotsecuretunneling.serde
+
+import aws.sdk.kotlin.services.iotsecuretunneling.model.OpenTunnelRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.asSdkSerializable
+import aws.smithy.kotlin.runtime.serde.field
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Builds the JSON request body. A null field is left out of the object entirely, never written as
+ * a JSON null.
+ */
+private fun serializeOpenTunnelOperationBody(context: ExecutionContext, input: OpenTunnelRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val DESCRIPTION_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("description"))
+    val DESTINATIONCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("destinationConfig"))
+    val TAGS_DESCRIPTOR = SdkFieldDescriptor(SerialKind.List, JsonSerialName("tags"))
+    val TIMEOUTCONFIG_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("timeoutConfig"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(DESCRIPTION_DESCRIPTOR)
+        field(DESTINATIONCONFIG_DESCRIPTOR)
+        field(TAGS_DESCRIPTOR)
+        field(TIMEOUTCONFIG_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        // A null description means the "description" key is absent from the body.
+        input.description?.let { field(DESCRIPTION_DESCRIPTOR, it) }
+        input.destinationConfig?.let { field(DESTINATIONCONFIG_DESCRIPTOR, it, ::serializeDestinationConfigDocument) }
+        // A null tags list drops the "tags" key, while an empty list still writes an empty JSON
+        // array.
+        if (input.tags != null) {
+            listField(TAGS_DESCRIPTOR) {
+                for (el0 in input.tags) {
+                    // Each tag goes through serializeTagDocument, so the array keeps the order of
+                    // input.tags.
+                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                }
+            }
+        }
+        input.timeoutConfig?.let { field(TIMEOUTCONFIG_DESCRIPTOR, it, ::serializeTimeoutConfigDocument) }
+    }
+    return serializer.toByteArray()
+}
