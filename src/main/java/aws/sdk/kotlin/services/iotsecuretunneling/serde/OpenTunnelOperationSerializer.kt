@@ -1,6 +1,8 @@
 package aws.sdk.kotlin.services.iotsecuretunneling.serde
 
 import aws.sdk.kotlin.services.iotsecuretunneling.model.OpenTunnelRequest
+import aws.smithy.kotlin.runtime.http.HttpRequest
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -10,6 +12,19 @@ import aws.smithy.kotlin.runtime.serde.field
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+/**
+ * Writes an OpenTunnel call as a JSON 1.1 request: POST / with the operation named in X-Amz-Target.
+ */
+class OpenTunnelOperationSerializer : HttpSerializer.NonStreaming<OpenTunnelRequest> {
+    override fun serialize(context: ExecutionContext, input: OpenTunnelRequest): HttpRequest {
+        val headers = mapOf(
+            "Content-Type" to "application/x-amz-json-1.1",
+            "X-Amz-Target" to "IoTSecuredTunneling.OpenTunnel",
+        )
+        return HttpRequest("POST", "/", headers, serializeOpenTunnelOperationBody(context, input))
+    }
+}
 
 /**
  * Builds the JSON request body. A null field is left out of the object entirely, never written as

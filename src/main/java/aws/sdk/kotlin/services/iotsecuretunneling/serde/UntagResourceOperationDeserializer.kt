@@ -33,7 +33,7 @@ class UntagResourceOperationDeserializer : HttpDeserializer.NonStreaming<UntagRe
  * Always throws: a modeled error for known codes, otherwise a generic exception carrying the
  * parsed message.
  */
-private fun throwUntagResourceError(
+internal fun throwUntagResourceError(
     context: ExecutionContext,
     call: HttpCall,
     payload: ByteArray?,
