@@ -59,7 +59,7 @@ internal fun throwUntagResourceError(
     val errorMessage = errorDetails.message
 
     val ex: IotSecureTunnelingException = when (errorCode) {
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as IotSecureTunnelingException
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> IotSecureTunnelingException(errorMessage)
     }
 
