@@ -20,8 +20,7 @@ public class DescribeTunnelRequest private constructor(builder: Builder) {
      * without an id.
      */
     override fun hashCode(): Int {
-        var result = tunnelId?.hashCode() ?: 0
-        return result
+        return tunnelId?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {

@@ -20,8 +20,7 @@ public class DescribeTunnelResponse private constructor(builder: Builder) {
      * The hash comes only from the tunnel's own hashCode, or 0 when tunnel is null.
      */
     override fun hashCode(): Int {
-        var result = tunnel?.hashCode() ?: 0
-        return result
+        return tunnel?.hashCode() ?: 0
     }
 
     override fun equals(other: Any?): Boolean {
