@@ -28,13 +28,13 @@ fun deserializeDestinationConfigDocument(deserializer: Deserializer): Destinatio
                         servicesDescriptor.index -> {
                             services =
                                 deserializer.deserializeList(servicesDescriptor) {
-                                    val col0 = mutableListOf<String>()
+                                    val serviceList = mutableListOf<String>()
                                     while (hasNextElement()) {
                                         // A null element is consumed and dropped.
-                                        val el0 = if (nextHasValue()) deserializeString() else { deserializeNull(); continue }
-                                        col0.add(el0)
+                                        val service = if (nextHasValue()) deserializeString() else { deserializeNull(); continue }
+                                        serviceList.add(service)
                                     }
-                                    col0
+                                    serviceList
                                 }
                         }
                         thingNameDescriptor.index -> thingName = deserializeString()

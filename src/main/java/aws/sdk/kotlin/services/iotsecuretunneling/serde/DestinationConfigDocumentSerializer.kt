@@ -21,8 +21,8 @@ fun serializeDestinationConfigDocument(serializer: Serializer, input: Destinatio
 
     serializer.serializeStruct(OBJ_DESCRIPTOR) {
         listField(SERVICES_DESCRIPTOR) {
-            for (el0 in input.services) {
-                serializeString(el0)
+            for (service in input.services) {
+                serializeString(service)
             }
         }
         input.thingName?.let { field(THINGNAME_DESCRIPTOR, it) }

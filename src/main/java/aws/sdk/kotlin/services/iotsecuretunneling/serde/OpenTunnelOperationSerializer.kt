@@ -51,10 +51,10 @@ private fun serializeOpenTunnelOperationBody(context: ExecutionContext, input: O
         // array.
         if (input.tags != null) {
             listField(TAGS_DESCRIPTOR) {
-                for (el0 in input.tags) {
+                for (tag in input.tags) {
                     // Each tag goes through serializeTagDocument, so the array keeps the order of
                     // input.tags.
-                    serializeSdkSerializable(el0.asSdkSerializable(::serializeTagDocument))
+                    serializeSdkSerializable(tag.asSdkSerializable(::serializeTagDocument))
                 }
             }
         }

@@ -74,18 +74,18 @@ fun deserializeTunnelDocument(deserializer: Deserializer): Tunnel =
                         tagsDescriptor.index -> {
                             tags =
                                 deserializer.deserializeList(tagsDescriptor) {
-                                    val col0 = mutableListOf<Tag>()
+                                    val tagList = mutableListOf<Tag>()
                                     while (hasNextElement()) {
                                         // A null element is consumed and dropped rather than
                                         // added, so [tag, null, tag] yields a list of two tags.
-                                        val el0 = if (nextHasValue()) {
+                                        val tag = if (nextHasValue()) {
                                             deserializeTagDocument(deserializer)
                                         } else {
                                             deserializeNull(); continue
                                         }
-                                        col0.add(el0)
+                                        tagList.add(tag)
                                     }
-                                    col0
+                                    tagList
                                 }
                         }
                         timeoutConfigDescriptor.index -> timeoutConfig = deserializeTimeoutConfigDocument(deserializer)
